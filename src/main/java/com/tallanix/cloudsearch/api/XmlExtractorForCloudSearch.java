@@ -68,9 +68,8 @@ class XmlExtractorForCloudSearch extends DefaultHandler implements ContentHandle
 			engineResult.addFacet(curFacet);
 		}
 		else if (path.equals("/results/facets/facet/constraint")) {
-			String value = atts.getValue("value");
 			// Adds to the facet opened by the enclosing facet element.
-			curFacet.addValue(value, Integer.parseInt(atts.getValue("count")));
+			curFacet.addValue(atts.getValue("value"), Integer.parseInt(atts.getValue("count")));
 		}
 		textContent.setLength(0);
 	}
